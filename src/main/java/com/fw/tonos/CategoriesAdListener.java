@@ -1,0 +1,37 @@
+package com.fw.tonos;
+
+import android.os.Handler;
+
+/**
+ * Ad callbacks for the categories screen that schedule a reload or a fresh request 3 s later.
+ */
+class CategoriesAdListener extends com.google.android.gms.ads.a_2 {
+    final CategoriesActivity activity;
+    private final int retryDelay;
+    private final Handler handler;
+
+    CategoriesAdListener(CategoriesActivity activity, Handler handler, int retryDelay) {
+        this.activity = activity;
+        this.handler = handler;
+        this.retryDelay = retryDelay;
+    }
+
+    public void a(int reasonCode) {
+        super.a(reasonCode);
+        // Reason code 3 gets no retry; every other failure reloads with the same request after 3
+        // s.
+        if (reasonCode != 3) {
+            handler.postDelayed(new ReloadAdTask(this), 3000L);
+        }
+    }
+
+    public void b() {
+        super.b();
+        // No new request is queued once the activity is finishing.
+        if (!activity.isFinishing()) {
+            handler.postDelayed(new CreateAdTask(this, handler, retryDelay), 3000L);
+
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.fw.tonos;
+
+import android.os.Handler;
+
+import com.google.android.gms.ads.d_2;
+
+class CreateAdTask implements Runnable {
+    final CategoriesAdListener listener;
+    private final Handler handler;
+    private final int retryCount;
+
+    CreateAdTask(CategoriesAdListener lister, Handler handler, int retryCount) {
+        this.listener = lister;
+        this.handler = handler;
+        this.retryCount = retryCount;
+    }
+
+    /**
+     * Builds a fresh request, clears the ready flag, then reloads with the retry count doubled,
+     * e.g. 2 becomes 4.
+     */
+    public void run() {
+        listener.activity.adRequest = new d_2().b(com.google.android.gms.ads.b_2.a).a();
+        listener.activity.interstitialReady = false;
+        listener.activity.loadInterstitial(handler, retryCount * 2);
+    }
+}

@@ -1,0 +1,36 @@
+package com.fw.tonos;
+
+import android.os.Handler;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Schedules an AdShowTask after most interstitial failures.
+ */
+class InterstitialAdListener extends AdListener {
+	final BaseAdActivity activity;
+	private final Handler handler;
+	private final AdRequest adRequest;
+
+	InterstitialAdListener(BaseAdActivity activity, Handler handler, AdRequest adRequest) {
+		super();
+		this.activity = activity;
+		this.handler = handler;
+		this.adRequest = adRequest;
+	}
+
+	@Override
+	public void onAdFailedToLoad(int arg0) {
+		super.onAdFailedToLoad(arg0);
+		switch (arg0) {
+			// Error code 3 gets no retry; every other code tries again after three seconds.
+			case 3:
+				// do nothing;
+				break;
+			default:
+				handler.postDelayed(new AdShowTask(this, adRequest), 3000);
+				break;
+		}
+	}
+}

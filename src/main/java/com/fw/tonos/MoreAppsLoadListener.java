@@ -1,0 +1,62 @@
+package com.fw.tonos;
+
+import android.app.Activity;
+import android.graphics.Color;
+
+import java.util.ArrayList;
+
+import lanvaria.lib.AppsAdapter;
+import lanvaria.lib.AppsLoadCallback;
+
+/**
+ * Fills the more-apps list when the app catalogue loads.
+ */
+@SuppressWarnings({"JavadocReference", "JavadocReference"})
+class MoreAppsLoadListener implements AppsLoadCallback {
+	private final Activity uiActivity;
+	final MoreAppsActivity moreAppsActivity;
+
+	MoreAppsLoadListener(MoreAppsActivity moreAppsActivity, Activity uiActivity) {
+		super();
+		this.moreAppsActivity = moreAppsActivity;
+		this.uiActivity = uiActivity;
+	}
+
+	/**
+	 * Called when the app list has been loaded.
+	 * 
+	 * @param success
+	 *            Did the load go successfully
+	 * @param appList
+	 *            The loaded apps
+	 */
+	public void onAppsLoaded(boolean success, ArrayList appList) {
+		// The first result builds and styles the adapter; later results only replace its apps.
+		if (moreAppsActivity.adapter == null) {
+			// The success flag is not checked, so the list is shown even when the load failed.
+			moreAppsActivity.adapter = AppsAdapter.create(moreAppsActivity, appList, R.drawable.ic_newlauncher);
+			int color = moreAppsActivity.getApplication().getResources().getColor(R.color.app_green);
+			moreAppsActivity.adapter.setAccentColor(color);
+			moreAppsActivity.adapter.setTextColor(Color.BLACK);
+			// Only setting the adapter on the list is posted to the UI thread; the adapter is
+			// built on the calling thread.
+			moreAppsActivity.runOnUiThread(new SetAdapterTask(this));
+		} else {
+			moreAppsActivity.adapter.setApps(appList);
+		}
+	}
+
+	// Updates are ignored; only onAppsLoaded changes the list.
+	public void onAppsUpdated(ArrayList result) {
+	}
+
+	/**
+	 * Called whenever an error occurs in a call
+	 */
+
+	public void onError() {
+		// The toast is posted on the UI thread because this callback may arrive on another thread.
+		uiActivity.runOnUiThread(new ShowErrorToastTask(this));
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.fw.tonos;
+
+/**
+ * Empty class with no members.
+ */
+public final class ResourceStubs {
+	
+}

@@ -1,0 +1,35 @@
+package com.fw.tonos;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.fw.tonos.model.ContactEntry;
+import com.fw.tonos.model.RingtoneItem;
+
+/**
+ * Sets the clicked ringtone on a recent contact, then closes the screen.
+ */
+class RingtoneItemClickListener implements AdapterView.OnItemClickListener {
+	final SelectContactActivity activity;
+	private final int position;
+
+	RingtoneItemClickListener(SelectContactActivity activity, int position) {
+		super();
+		this.activity = activity;
+		this.position = position;
+	}
+
+	public void onItemClick(AdapterView<?> parent, View view, int id, long positionId) {
+
+		// The contact comes from the position given to the constructor, and the ringtone comes
+		// from the clicked row.
+		ContactEntry contact = (ContactEntry) activity.recentContacts.get(position);
+		activity.helper.setContactRingtone(activity, contact, (RingtoneItem) activity.contacts.get(id));
+
+		Toast.makeText(activity, "Ringtone set successfully", Toast.LENGTH_LONG).show();
+		// assignToContact runs after finish, so it must not rely on the screen still being shown.
+		activity.finish();
+		activity.assignToContact(contact);
+	}
+}

@@ -1,0 +1,51 @@
+package com.fw.tonos;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import com.fw.tonos.a.ItemSelector;
+import com.fw.tonos.a.OptionsMenuListener;
+import com.fw.tonos.b.ContactEntry;
+
+class RingtoneMenuListener implements OptionsMenuListener {
+    final RingtoneAdapter adapter;
+    private final Resources resources;
+
+    RingtoneMenuListener(RingtoneAdapter adapter, Resources resources) {
+        this.adapter = adapter;
+        this.resources = resources;
+    }
+
+    /**
+     * actionId follows the MenuOption ids in getView; every case acts on adapter.selectedIndex.
+     */
+    public void onOptionSelected(ItemSelector selector, int position, int actionId) {
+        switch (actionId) {
+            case 0:
+                adapter.shareRingtone((ContactEntry) adapter.ringtones.get(adapter.selectedIndex));
+                break;
+            case 1:
+                adapter.setDefaultRingtone((ContactEntry) adapter.ringtones.get(adapter.selectedIndex));
+                // The toast shows even if setting the sound failed silently; 1 is
+                // Toast.LENGTH_LONG.
+                Toast.makeText(adapter.context, this.resources.getString(R.string.ringtone_successfully), 1).show();
+                break;
+            case 2:
+                // The contact choice happens in SelectContactActivity, which receives the position
+                // as "position".
+                Intent intent = new Intent(adapter.context, SelectContactActivity.class);
+                intent.putExtra("position", adapter.selectedIndex);
+                adapter.context.startActivity(intent);
+                break;
+            case 3:
+                adapter.setDefaultNotification((ContactEntry) adapter.ringtones.get(adapter.selectedIndex));
+                Toast.makeText(adapter.context, this.resources.getString(R.string.notification_successfully), 1).show();
+                break;
+            case 4:
+                adapter.setDefaultAlarm((ContactEntry) adapter.ringtones.get(adapter.selectedIndex));
+                Toast.makeText(adapter.context, this.resources.getString(R.string.alarm_successfully), 1).show();
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.fw.tonos;
+
+/**
+ * Marker interface with no members.
+ */
+interface SelectionMarker {
+
+}

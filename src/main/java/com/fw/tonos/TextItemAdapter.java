@@ -1,0 +1,57 @@
+package com.fw.tonos;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.fw.tonos.b.RingtoneItem;
+
+import java.util.ArrayList;
+
+public class TextItemAdapter extends ArrayAdapter {
+    private Context context;
+    private ArrayList items;
+
+    public TextItemAdapter(Context context, int viewID, ArrayList objects) {
+        super(context, viewID, objects);
+        this.context = context;
+        this.items = objects;
+    }
+
+    /**
+     * A new TextView is built on every call, so convertView is never reused; setting its
+     * background does not affect the returned row.
+     */
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView != null) {
+            convertView.setBackgroundResource(R.drawable.list_selector);
+        }
+
+        TextView textview = this.createItemView();
+        textview.setBackgroundResource(R.drawable.list_selector);
+        // items must hold RingtoneItem objects or this cast throws.
+        RingtoneItem item = (RingtoneItem) this.items.get(position);
+        textview.setText(item.getTitle());
+        textview.setTextColor(this.getContext().getResources().getColor(R.color.app_green));
+        return textview;
+    }
+
+    public TextView createItemView() {
+        // Full width (-1 is MATCH_PARENT) at 70 px high.
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, 70);
+        TextView textview = new TextView(this.context);
+        textview.setLayoutParams(params);
+        // 19 is Gravity.CENTER_VERTICAL | Gravity.LEFT.
+        textview.setGravity(19);
+        textview.setPadding(16, 0, 0, 0);
+        textview.setTextSize(18.0F);
+        // -16777216 is opaque black, giving a 1 px shadow offset down and right.
+        textview.setShadowLayer(1.0F, 1.0F, 1.0F, -16777216);
+        textview.setTextColor(-1118482);
+
+        return textview;
+    }
+}
