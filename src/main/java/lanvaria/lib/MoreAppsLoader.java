@@ -97,19 +97,19 @@ class MoreAppsLoader extends AsyncTask<Void, Void, Integer> {
 						if (!activity.isFinishing() && listener != null) {
 							listener.onFailure();
 						}
-						break;
+						return null;
 					}
 				} else {
 					if (!activity.isFinishing() && listener != null) {
 						listener.onFailure();
 					}
-					break;
+					return null;
 				}
 			}
 		}
 
 		// Reached only after every retry found no network; the remote-error branches have already
-		// reported failure before breaking.
+		// reported failure and returned.
 		if (!activity.isFinishing() && listener != null) {
 			listener.onFailure();
 		}

@@ -1,9 +1,11 @@
 package com.fw.tonos;
 
-class AnalyticsEventListener implements ValueChangeListener {
-    final CategoriesActivity activity;
+import android.app.Activity;
 
-    AnalyticsEventListener(CategoriesActivity activity) {
+class AnalyticsEventListener implements ValueChangeListener {
+    final Activity activity;
+
+    AnalyticsEventListener(Activity activity) {
         this.activity = activity;
     }
 

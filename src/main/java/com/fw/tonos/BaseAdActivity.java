@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.fw.tonos.analytics.AnalyticsTracker;
+import com.fw.tonos.util.AnalyticsTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -23,7 +23,7 @@ abstract public class BaseAdActivity extends Activity {
 	protected AdRequest adRequest;
 	protected InterstitialAd interstitial;
 
-	protected AnalyticsTracker tracker = new AnalyticsTracker();
+	protected AnalyticsTracker helper = new AnalyticsTracker();
 
 	protected boolean adsEnabled = true;
 

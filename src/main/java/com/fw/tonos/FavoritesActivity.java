@@ -90,6 +90,7 @@ public class FavoritesActivity extends BaseAdActivity {
 
         adapter = new RingtoneAdapter(this, R.layout.listfavelement, favorites, false);
         adapter.setActionListener(new FavoritesCallback(this));
+        adapter.setAnalyticsTracker(new AnalyticsEventListener(this));
 
         list.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -5,14 +5,14 @@ import android.graphics.Color;
 
 import java.util.ArrayList;
 
-import lanvaria.lib.AppsAdapter;
-import lanvaria.lib.AppsLoadCallback;
+import lanvaria.lib.MoreAppsListener;
+import lanvaria.lib.adapter.MoreAppsAdapter;
 
 /**
  * Fills the more-apps list when the app catalogue loads.
  */
 @SuppressWarnings({"JavadocReference", "JavadocReference"})
-class MoreAppsLoadListener implements AppsLoadCallback {
+class MoreAppsLoadListener implements MoreAppsListener {
 	private final Activity uiActivity;
 	final MoreAppsActivity moreAppsActivity;
 
@@ -34,15 +34,15 @@ class MoreAppsLoadListener implements AppsLoadCallback {
 		// The first result builds and styles the adapter; later results only replace its apps.
 		if (moreAppsActivity.adapter == null) {
 			// The success flag is not checked, so the list is shown even when the load failed.
-			moreAppsActivity.adapter = AppsAdapter.create(moreAppsActivity, appList, R.drawable.ic_newlauncher);
+			moreAppsActivity.adapter = new MoreAppsAdapter(moreAppsActivity, appList, R.drawable.ic_newlauncher);
 			int color = moreAppsActivity.getApplication().getResources().getColor(R.color.app_green);
-			moreAppsActivity.adapter.setAccentColor(color);
-			moreAppsActivity.adapter.setTextColor(Color.BLACK);
+			moreAppsActivity.adapter.setTitleColor(color);
+			moreAppsActivity.adapter.setDescriptionColor(Color.BLACK);
 			// Only setting the adapter on the list is posted to the UI thread; the adapter is
 			// built on the calling thread.
 			moreAppsActivity.runOnUiThread(new SetAdapterTask(this));
 		} else {
-			moreAppsActivity.adapter.setApps(appList);
+			moreAppsActivity.adapter.setItems(appList);
 		}
 	}
 
@@ -54,7 +54,7 @@ class MoreAppsLoadListener implements AppsLoadCallback {
 	 * Called whenever an error occurs in a call
 	 */
 
-	public void onError() {
+	public void onFailure() {
 		// The toast is posted on the UI thread because this callback may arrive on another thread.
 		uiActivity.runOnUiThread(new ShowErrorToastTask(this));
 	}

@@ -2,7 +2,7 @@ package com.fw.tonos;
 
 import android.view.View;
 
-import com.fw.tonos.b.ContactEntry;
+import com.fw.tonos.model.ContactEntry;
 
 class PlayPauseClickListener implements View.OnClickListener {
     final RingtoneAdapter adapter;

@@ -2,7 +2,7 @@ package com.fw.tonos;
 
 import android.media.MediaPlayer;
 
-import com.fw.tonos.b.ContactEntry;
+import com.fw.tonos.model.ContactEntry;
 
 class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     final RingtoneAdapter adapter;

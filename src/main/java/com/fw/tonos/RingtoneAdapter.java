@@ -18,9 +18,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fw.tonos.a.ItemSelector;
-import com.fw.tonos.a.MenuOption;
-import com.fw.tonos.b.ContactEntry;
+import com.fw.tonos.ui.ItemSelector;
+import com.fw.tonos.ui.MenuOption;
+import com.fw.tonos.model.ContactEntry;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -8,7 +8,7 @@ import com.fw.tonos.model.ContactEntry;
 import com.fw.tonos.model.RingtoneItem;
 
 /**
- * Sets the clicked ringtone on a recent contact, then closes the screen.
+ * Sets the chosen ringtone on the clicked contact, then closes the screen.
  */
 class RingtoneItemClickListener implements AdapterView.OnItemClickListener {
 	final SelectContactActivity activity;
@@ -22,10 +22,10 @@ class RingtoneItemClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> parent, View view, int id, long positionId) {
 
-		// The contact comes from the position given to the constructor, and the ringtone comes
-		// from the clicked row.
+		// The ringtone comes from the position given to the constructor, and the contact is the
+		// clicked row's own item, as the list shows it (filtered or not).
 		ContactEntry contact = (ContactEntry) activity.recentContacts.get(position);
-		activity.helper.setContactRingtone(activity, contact, (RingtoneItem) activity.contacts.get(id));
+		activity.helper.setContactRingtone(activity, contact, (RingtoneItem) parent.getItemAtPosition(id));
 
 		Toast.makeText(activity, "Ringtone set successfully", Toast.LENGTH_LONG).show();
 		// assignToContact runs after finish, so it must not rely on the screen still being shown.

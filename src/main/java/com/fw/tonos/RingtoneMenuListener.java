@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.widget.Toast;
 
-import com.fw.tonos.a.ItemSelector;
-import com.fw.tonos.a.OptionsMenuListener;
-import com.fw.tonos.b.ContactEntry;
+import com.fw.tonos.ui.ItemSelector;
+import com.fw.tonos.ui.OptionsMenuListener;
+import com.fw.tonos.model.ContactEntry;
 
 class RingtoneMenuListener implements OptionsMenuListener {
     final RingtoneAdapter adapter;
@@ -32,10 +32,10 @@ class RingtoneMenuListener implements OptionsMenuListener {
                 Toast.makeText(adapter.context, this.resources.getString(R.string.ringtone_successfully), 1).show();
                 break;
             case 2:
-                // The contact choice happens in SelectContactActivity, which receives the position
-                // as "position".
+                // The contact choice happens in SelectContactActivity, which receives the sound's
+                // place in the whole catalogue (in id order from the first sound) as "position".
                 Intent intent = new Intent(adapter.context, SelectContactActivity.class);
-                intent.putExtra("position", adapter.selectedIndex);
+                intent.putExtra("position", ((ContactEntry) adapter.ringtones.get(adapter.selectedIndex)).getResourceId() - RingtoneRawIds.acoustic_guitar);
                 adapter.context.startActivity(intent);
                 break;
             case 3:

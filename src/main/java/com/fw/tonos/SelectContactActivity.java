@@ -60,7 +60,7 @@ public class SelectContactActivity extends Activity {
 		searchBox.addTextChangedListener(new SearchTextWatcher(this));
 	}
 
-	private void assignToContact(final ContactEntry e) {
+	void assignToContact(final ContactEntry e) {
 		((TonosWhatsappAplication) getApplication()).getTracker()
 				.a(new com.google.android.gms.a.f()
 				.a("Assing to Contact")
@@ -68,7 +68,7 @@ public class SelectContactActivity extends Activity {
 				.a());
 	}
 
-	private void scheduleAction(long timeMillis) {
+	void scheduleAction(long timeMillis) {
 		// Each keystroke removes the pending filter run and schedules a new one, so filtering
 		// happens only after typing pauses.
 		handler.removeCallbacks(delayedAction);

@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.fw.tonos.b.RingtoneItem;
+import com.fw.tonos.model.RingtoneItem;
 
 import java.util.ArrayList;
 
