@@ -1,12 +1,7 @@
 // Stand-in for Google Mobile Ads (not served by any registry here): an ad request under its short name.
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class b_2 {
     /** The emulator's test device id. */
     public static final String a = "EMULATOR";
-
-    final List<String> testDevices = new ArrayList<>();
 }

@@ -2,16 +2,13 @@
 package com.google.android.gms.ads;
 
 public class d_2 {
-    private final AdRequest request = new AdRequest();
-
-    /** Adds a test device. */
+    /** Adds a test device; the stand-in serves every device alike. */
     public d_2 b(String deviceId) {
-        request.testDevices.add(deviceId);
         return this;
     }
 
     /** Builds the request. */
     public AdRequest a() {
-        return request;
+        return new AdRequest();
     }
 }
