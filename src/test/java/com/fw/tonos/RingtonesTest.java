@@ -54,7 +54,9 @@ public class RingtonesTest {
         row.performClick();
         PopupWindow menu = shadowOf(app).getLatestPopupWindow();
         assertTrue(menu.isShowing());
-        ((ViewGroup) menu.getContentView()).getChildAt(index).performClick();
+        ViewGroup options = (ViewGroup) menu.getContentView();
+        assertEquals(5, options.getChildCount());
+        options.getChildAt(index).performClick();
         assertFalse(menu.isShowing());
     }
 
