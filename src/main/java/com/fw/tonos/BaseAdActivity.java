@@ -31,6 +31,8 @@ abstract public class BaseAdActivity extends Activity {
 
 	protected LinearLayout contentLayout;
 
+	private Handler handler;
+
 
 
 	protected ProgressBar progressBar;
@@ -44,7 +46,7 @@ abstract public class BaseAdActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(layoutResId);
 
-		final Handler handler = new Handler();
+		handler = new Handler();
 		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.admob_id));
 		// The views below are looked up after setContentView, so the layout must contain llForAd,
@@ -106,6 +108,8 @@ abstract public class BaseAdActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		try {
+			// Pending ad retries are dropped with the banner.
+			handler.removeCallbacksAndMessages(null);
 			adView.destroy();
 		} catch (final Exception ignored) {
 		}

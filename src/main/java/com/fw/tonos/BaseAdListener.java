@@ -24,7 +24,7 @@ class BaseAdListener extends AdListener {
 	@Override
 	public void onAdFailedToLoad(int arg0) {
 		super.onAdFailedToLoad(arg0);
-		// Retries without any limit while loading keeps failing.
+		// Retries without any limit while loading keeps failing, until the screen is destroyed.
 		handler.postDelayed(new RetryBaseAdTask(this), 3000);
 	}
 

@@ -58,13 +58,14 @@ public class LanguagePreferencesActivity
     @Override
     public void onBackPressed() {
         if (changed) {
-            // System.exit ends the process, so the lines after it never run.
-            finish();
-            System.exit(0);
-
+            // Main is started before System.exit ends the process, so it opens again in the new
+            // language.
             Intent intent = new Intent(this, Main.class);
             intent.putExtra("selected_category", true);
             startActivity(intent);
+
+            finish();
+            System.exit(0);
         }
 
         super.onBackPressed();

@@ -21,6 +21,7 @@ public class MoreAppsActivity extends Activity {
 	MoreAppsAdapter adapter = null;
 	protected com.google.android.gms.ads.f adView;
 	protected com.google.android.gms.ads.b_2 adRequest;
+	private Handler handler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class MoreAppsActivity extends Activity {
 		// The listener receives cached items first and then the remote ones, through the loader.
 		MoreApps.load(this, new MoreAppsLoadListener(this, this));
 
-		final Handler handler = new Handler();
+		handler = new Handler();
 
 		adView = new com.google.android.gms.ads.f(this);
 		adView.setAdUnitId(getString(R.string.admob_id));
@@ -46,5 +47,14 @@ public class MoreAppsActivity extends Activity {
 
 		adView.setAdListener(new MoreAppsAdListener(this, handler, layout));
 		adView.a(adRequest);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Pending banner retries are dropped and the banner destroyed, so no ad keeps loading for
+		// a closed screen.
+		handler.removeCallbacksAndMessages(null);
+		adView.destroy();
+		super.onDestroy();
 	}
 }

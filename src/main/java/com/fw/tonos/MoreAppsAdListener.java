@@ -23,7 +23,7 @@ class MoreAppsAdListener extends AdListener {
 	@Override
 	public void onAdFailedToLoad(int arg0) {
 		super.onAdFailedToLoad(arg0);
-		// Retries without any limit for as long as loads keep failing.
+		// Retries without any limit for as long as loads keep failing, until the screen is destroyed.
 		handler.postDelayed(new RetryAdLoadTask(this), 3000);
 	}
 

@@ -136,19 +136,18 @@ public class RingtoneAdapter extends ArrayAdapter {
 
         try {
             File realFile = new File(Environment.getExternalStorageDirectory(), "share");
-            FileOutputStream outputStream = new FileOutputStream(realFile);
-            InputStream inputStream = this.context.getResources().openRawResource(realResourceId);
-            byte[] buffer = new byte[8192];
+            try (FileOutputStream outputStream = new FileOutputStream(realFile);
+                 InputStream inputStream = this.context.getResources().openRawResource(realResourceId)) {
+                byte[] buffer = new byte[8192];
 
-            int len;
-            // read returns -1 at end of stream, so the loop copies until then.
-            while ((len = inputStream.read(buffer)) >= 0) {
-                outputStream.write(buffer, 0, len);
+                int len;
+                // read returns -1 at end of stream, so the loop copies until then.
+                while ((len = inputStream.read(buffer)) >= 0) {
+                    outputStream.write(buffer, 0, len);
+                }
+
+                outputStream.flush();
             }
-
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("audio/*");
             Uri uri = Uri.fromFile(realFile);
@@ -161,7 +160,8 @@ public class RingtoneAdapter extends ArrayAdapter {
     }
 
     /**
-     * Stops the current clip and replaces the shared Main.player, then notifies actionListener.
+     * Stops and releases the current clip and replaces the shared Main.player, then notifies
+     * actionListener.
      */
     final void playRingtone(Context context, int resourceId) {
         if (Main.player.isPlaying()) {
@@ -169,9 +169,12 @@ public class RingtoneAdapter extends ArrayAdapter {
         }
 
         try {
-            // create returns null if the resource cannot be opened; the next call then throws and
-            // is caught here.
-            Main.player = MediaPlayer.create(context, resourceId);
+            // create returns null if the resource cannot be opened; a new idle player then takes
+            // the released one's place, so Main.player is never null, and its start throws and is
+            // caught here.
+            MediaPlayer created = MediaPlayer.create(context, resourceId);
+            Main.player.release();
+            Main.player = created != null ? created : new MediaPlayer();
             Main.player.setOnCompletionListener(this.completionListener);
             Main.player.start();
             actionListener.onComplete();
@@ -200,8 +203,8 @@ public class RingtoneAdapter extends ArrayAdapter {
 
         File actualRingtoneFile = new File(externalDirectoryTarget, selectedRingtone.getFileName());
         Cursor cursor;
-        // An existing file is reused and not rewritten; copy errors are ignored, which can leave
-        // an empty or partial file.
+        // An existing file is reused and not rewritten; a failed copy is deleted and nothing is
+        // set, so a later try copies again.
         if (!actualRingtoneFile.exists()) {
             try {
                 actualRingtoneFile.createNewFile();
@@ -209,9 +212,8 @@ public class RingtoneAdapter extends ArrayAdapter {
                 e.printStackTrace();
             }
 
-            try {
-                InputStream ringtoneContents = this.context.getResources().openRawResource(selectedRingtone.getResourceId());
-                FileOutputStream foundRingtone = new FileOutputStream(actualRingtoneFile);
+            try (InputStream ringtoneContents = this.context.getResources().openRawResource(selectedRingtone.getResourceId());
+                 FileOutputStream foundRingtone = new FileOutputStream(actualRingtoneFile)) {
                 byte[] elementName = new byte[1024];
 
                 int length;
@@ -220,10 +222,10 @@ public class RingtoneAdapter extends ArrayAdapter {
                 }
 
                 foundRingtone.flush();
-                foundRingtone.close();
-                ringtoneContents.close();
             } catch (Exception e) {
-                ;
+                e.printStackTrace();
+                actualRingtoneFile.delete();
+                return;
             }
         }
 
@@ -296,9 +298,8 @@ public class RingtoneAdapter extends ArrayAdapter {
                 e.printStackTrace();
             }
 
-            try {
-                InputStream ringtoneContents = this.context.getResources().openRawResource(selectedRingtone.getResourceId());
-                FileOutputStream foundRingtone = new FileOutputStream(actualRingtoneFile);
+            try (InputStream ringtoneContents = this.context.getResources().openRawResource(selectedRingtone.getResourceId());
+                 FileOutputStream foundRingtone = new FileOutputStream(actualRingtoneFile)) {
                 byte[] elementName = new byte[1024];
 
                 int length;
@@ -307,10 +308,10 @@ public class RingtoneAdapter extends ArrayAdapter {
                 }
 
                 foundRingtone.flush();
-                foundRingtone.close();
-                ringtoneContents.close();
             } catch (Exception e) {
-                ;
+                e.printStackTrace();
+                actualRingtoneFile.delete();
+                return;
             }
         }
 
@@ -379,9 +380,8 @@ public class RingtoneAdapter extends ArrayAdapter {
                 e.printStackTrace();
             }
 
-            try {
-                InputStream ringtoneContents = this.context.getResources().openRawResource(selectedRingtone.getResourceId());
-                FileOutputStream foundRingtone = new FileOutputStream(actualRingtoneFile);
+            try (InputStream ringtoneContents = this.context.getResources().openRawResource(selectedRingtone.getResourceId());
+                 FileOutputStream foundRingtone = new FileOutputStream(actualRingtoneFile)) {
                 byte[] elementName = new byte[1024];
 
                 int length;
@@ -390,10 +390,10 @@ public class RingtoneAdapter extends ArrayAdapter {
                 }
 
                 foundRingtone.flush();
-                foundRingtone.close();
-                ringtoneContents.close();
             } catch (Exception e) {
-                ;
+                e.printStackTrace();
+                actualRingtoneFile.delete();
+                return;
             }
         }
 

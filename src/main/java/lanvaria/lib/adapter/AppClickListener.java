@@ -1,5 +1,6 @@
 package lanvaria.lib.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -41,9 +42,12 @@ class AppClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		// The link is used as given; a link that no installed app can handle makes startActivity
-		// throw.
-		adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.getLink())));
+		// The link is used as given; a link that no installed app can handle is only logged.
+		try {
+			adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.getLink())));
+		} catch (final ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 	}
 
 }

@@ -9,6 +9,7 @@ import lanvaria.lib.bitmap.BitmapSampler;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -50,10 +51,10 @@ class ThumbnailLoader extends AsyncTask<Void, Void, Integer> {
 	@Override
 	protected Integer doInBackground(final Void... params) {
 
-		try {
+		try (final InputStream in = new URL(url).openStream()) {
 			// Sampling targets the icon's layout size, so it expects fixed pixel dimensions; if
 			// opening or decoding fails, bitmap stays null and the task returns null.
-			bitmap = BitmapSampler.decodeSampled(new URL(url).openStream(), holder.icon.getLayoutParams().width, holder.icon.getLayoutParams().height);
+			bitmap = BitmapSampler.decodeSampled(in, holder.icon.getLayoutParams().width, holder.icon.getLayoutParams().height);
 		} catch (final MalformedURLException e) {
 			e.printStackTrace();
 		} catch (final IOException e) {

@@ -32,9 +32,9 @@ public class BitmapSampler {
 		BufferedInputStream bis = new BufferedInputStream(inputStream);
 		BitmapFactory.Options options;
 		try {
-			// Marks the stream so it can be rewound after the bounds-only pass, which reads the
-			// header.
-			bis.mark(bis.available());
+			// Marks the stream so it can be rewound after the bounds-only pass, however much of it
+			// that pass reads; available() tells nothing of that on a network stream.
+			bis.mark(Integer.MAX_VALUE);
 			options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.security.Permission;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndMainTest {
@@ -47,8 +50,30 @@ public class LaunchAndMainTest {
         assertEquals(1, shortcutBroadcasts());
     }
 
+    /** Presses back on the language screen, with System.exit turned into an exception for the test. */
+    private static void backStoppingAtExit(LanguagePreferencesActivity languages) {
+        SecurityManager host = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            languages.onBackPressed();
+            fail("back after a change ends the process");
+        } catch (SecurityException expected) {
+        } finally {
+            System.setSecurityManager(host);
+        }
+    }
+
     @Test
-    public void spanishChosenInTheLanguageScreenIsStoredAndMainShowsItsTabsInSpanish() {
+    public void spanishChosenInTheLanguageScreenIsStoredAndBackRestartsMainInSpanish() {
         LanguagePreferencesActivity languages = Robolectric.buildActivity(LanguagePreferencesActivity.class).setup().get();
         ListPreference list = (ListPreference) languages.findPreference("languages_list");
         assertEquals("en", list.getValue());
@@ -61,7 +86,10 @@ public class LaunchAndMainTest {
         assertEquals("es", list.getValue());
         assertEquals("es", new AnalyticsTracker().getLanguage(app));
 
-        Main main = Screens.main();
+        backStoppingAtExit(languages);
+        Intent restart = shadowOf(languages).getNextStartedActivity();
+        assertTrue(restart.getBooleanExtra("selected_category", false));
+        Main main = Robolectric.buildActivity(Main.class, restart).setup().get();
         TabHost tabs = main.getTabHost();
         assertNotNull(shadowOf(tabs).getSpecByTag("tabTonos"));
         assertNotNull(shadowOf(tabs).getSpecByTag("tabFavoritos"));

@@ -7,28 +7,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.a_2;
 import com.sun.net.httpserver.HttpServer;
+
+import lanvaria.lib.bitmap.BitmapSampler;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
@@ -106,5 +120,43 @@ public class MoreAppsTest {
         moreAppsTab();
         assertEquals("Can't get more apps!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aBannerRetryStillPendingWhenTheScreenClosesIsDropped() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+        });
+        ActivityController<MoreAppsActivity> screen = Robolectric.buildActivity(MoreAppsActivity.class).setup();
+        ViewGroup banner = screen.get().findViewById(R.id.llMoreAppAd);
+        Screens.idle(0);
+        banner.removeAllViews();
+        // The ad service reports a failed load to the listener that the screen gave the banner.
+        ReflectionHelpers.<a_2>getField(screen.get().adView, "listener").a(2);
+
+        screen.pause().stop().destroy();
+        Screens.idle(3000);
+        assertEquals(0, banner.getChildCount());
+    }
+
+    @Test
+    public void anIconLargerThanTheReadBufferDecodesFromAStreamThatReportsNothingAvailable() throws Exception {
+        BufferedImage noise = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                noise.setRGB(x, y, random.nextInt());
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(noise, "png", png);
+        FilterInputStream network = new FilterInputStream(new ByteArrayInputStream(png.toByteArray())) {
+            @Override
+            public int available() {
+                return 0;
+            }
+        };
+
+        Bitmap icon = BitmapSampler.decodeSampled(network, 100, 100);
+        assertEquals(100, icon.getWidth());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -93,6 +94,23 @@ public class RingtonesTest {
         play.performClick();
         assertFalse(Main.player.isPlaying());
         assertEquals(R.drawable.icon_play, background(play));
+    }
+
+    @Test
+    public void eachPlayReleasesThePlayerBeforeItAndASoundThatCannotOpenLeavesOneToUse() {
+        CategoriesActivity categories = Screens.tab(main, R.string.categories_label, CategoriesActivity.class);
+        Screens.row(categories, R.id.list, 0).findViewById(R.id.btnPlayPause).performClick();
+        MediaPlayer first = Main.player;
+        Screens.row(categories, R.id.list, 1).findViewById(R.id.btnPlayPause).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        // While the host knows no media, MediaPlayer.create returns null; the next sound still plays.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        Screens.row(categories, R.id.list, 2).findViewById(R.id.btnPlayPause).performClick();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Screens.row(categories, R.id.list, 3).findViewById(R.id.btnPlayPause).performClick();
+        assertEquals(RingtoneRawIds.alert_10, shadowOf(Main.player).getSourceResId());
+        assertTrue(Main.player.isPlaying());
     }
 
     @Test

@@ -74,7 +74,8 @@ public class AnalyticsTracker {
 
     /**
      * Copies the sound to the Ringtones folder (the cache dir when storage is not mounted), finds or
-     * inserts its MediaStore row and makes that row the contact's ringtone.
+     * inserts its MediaStore row and makes that row the contact's ringtone; a failed copy is
+     * deleted and nothing is set.
      */
     public void setContactRingtone(Context context, ContactEntry sound, RingtoneItem contact) {
         File folder;
@@ -87,18 +88,17 @@ public class AnalyticsTracker {
 
         File file = new File(folder, sound.getFileName());
         if (!file.exists()) {
-            try {
-                InputStream in = context.getResources().openRawResource(sound.getResourceId());
-                FileOutputStream out = new FileOutputStream(file);
+            try (InputStream in = context.getResources().openRawResource(sound.getResourceId());
+                 FileOutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = in.read(buffer)) > 0) {
                     out.write(buffer, 0, length);
                 }
-                out.close();
-                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
+                return;
             }
         }
 
