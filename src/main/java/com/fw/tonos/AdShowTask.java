@@ -1,19 +1,21 @@
 package com.fw.tonos;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Runnable that hands the captured ad object to the activity's interstitial, for posting onto a
  * handler thread.
  */
 class AdShowTask implements Runnable {
     final InterstitialAdListener owner;
-    private final com.google.android.gms.ads.b_2 ad;
+    private final AdRequest ad;
 
-    AdShowTask(InterstitialAdListener listener, com.google.android.gms.ads.b_2 adRequest) {
+    AdShowTask(InterstitialAdListener listener, AdRequest adRequest) {
         this.owner = listener;
         this.ad = adRequest;
     }
 
     public void run() {
-        this.owner.activity.interstitial.a(this.ad);
+        this.owner.activity.interstitial.loadAd(this.ad);
     }
 }

@@ -2,6 +2,8 @@ package com.fw.tonos;
 
 import android.app.Activity;
 
+import com.google.android.gms.analytics.HitBuilders;
+
 class AnalyticsEventListener implements ValueChangeListener {
     final Activity activity;
 
@@ -11,6 +13,6 @@ class AnalyticsEventListener implements ValueChangeListener {
 
     @Override
     public void onValueChanged(String category, String action) {
-        ((TonosWhatsappAplication) activity.getApplication()).getTracker().a((new com.google.android.gms.a.f()).a(category).b(action).a());
+        ((TonosWhatsappAplication) activity.getApplication()).getTracker().send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).build());
     }
 }

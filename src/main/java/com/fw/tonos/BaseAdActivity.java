@@ -51,7 +51,7 @@ abstract public class BaseAdActivity extends Activity {
 		adView.setAdUnitId(getString(R.string.admob_id));
 		// The views below are looked up after setContentView, so the layout must contain llForAd,
 		// progressBarParent and LL_contentProgressBarParent.
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 
 		LinearLayout allCategoriesLayout = (LinearLayout) findViewById(R.id.llForAd);
 

@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.ArrayList;
 
 /**
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 public class CategoriesActivity extends BaseAdActivity {
 
 	private ArrayAdapter adapter;
-	com.google.android.gms.ads.g interstitialAd;
+	InterstitialAd interstitialAd;
 	private ListView list;
 	boolean interstitialReady = false;
 	private boolean showAdOnBack = true;
@@ -46,8 +48,8 @@ public class CategoriesActivity extends BaseAdActivity {
 				// even when no ad is shown.
 				if (showAdOnBack) {
 					showAdOnBack = false;
-					if (interstitial != null && interstitial.a() && !isFinishing()) {
-						interstitial.b();
+					if (interstitial != null && interstitial.isLoaded() && !isFinishing()) {
+						interstitial.show();
 						result = true;
 					}
 				}
@@ -67,10 +69,10 @@ public class CategoriesActivity extends BaseAdActivity {
 		// A new ad object is built only if none exists or the last one was already marked ready;
 		// otherwise the pending load is kept.
 		if ((interstitialAd == null) || (interstitialReady)) {
-			interstitialAd = new com.google.android.gms.ads.g(this);
-			interstitialAd.a(getString(R.string.admob_id_interstitial));
-			interstitialAd.a(new CategoriesAdListener(this, handler, retryCount));
-			interstitialAd.a(adRequest);
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getString(R.string.admob_id_interstitial));
+			interstitialAd.setAdListener(new CategoriesAdListener(this, handler, retryCount));
+			interstitialAd.loadAd(adRequest);
 			interstitialReady = false;
 		}
 		// The show-or-retry check always runs ten seconds later, whether or not a new load
@@ -118,8 +120,8 @@ public class CategoriesActivity extends BaseAdActivity {
 			} else {
 				if (showAdOnBack) {
 					showAdOnBack = false;
-					if (interstitial != null && interstitial.a() && !isFinishing()) {
-						interstitial.b();
+					if (interstitial != null && interstitial.isLoaded() && !isFinishing()) {
+						interstitial.show();
 					}
 				}
 				super.onBackPressed();

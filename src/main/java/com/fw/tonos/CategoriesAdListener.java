@@ -2,10 +2,12 @@ package com.fw.tonos;
 
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Ad callbacks for the categories screen that schedule a reload or a fresh request 3 s later.
  */
-class CategoriesAdListener extends com.google.android.gms.ads.a_2 {
+class CategoriesAdListener extends AdListener {
     final CategoriesActivity activity;
     private final int retryDelay;
     private final Handler handler;
@@ -16,8 +18,9 @@ class CategoriesAdListener extends com.google.android.gms.ads.a_2 {
         this.retryDelay = retryDelay;
     }
 
-    public void a(int reasonCode) {
-        super.a(reasonCode);
+    @Override
+    public void onAdFailedToLoad(int reasonCode) {
+        super.onAdFailedToLoad(reasonCode);
         // Reason code 3 gets no retry; every other failure reloads with the same request after 3
         // s.
         if (reasonCode != 3) {
@@ -25,8 +28,9 @@ class CategoriesAdListener extends com.google.android.gms.ads.a_2 {
         }
     }
 
-    public void b() {
-        super.b();
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // No new request is queued once the activity is finishing.
         if (!activity.isFinishing()) {
             handler.postDelayed(new CreateAdTask(this, handler, retryDelay), 3000L);

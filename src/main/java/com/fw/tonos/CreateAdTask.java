@@ -2,7 +2,7 @@ package com.fw.tonos;
 
 import android.os.Handler;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 class CreateAdTask implements Runnable {
     final CategoriesAdListener listener;
@@ -20,7 +20,7 @@ class CreateAdTask implements Runnable {
      * e.g. 2 becomes 4.
      */
     public void run() {
-        listener.activity.adRequest = new d_2().b(com.google.android.gms.ads.b_2.a).a();
+        listener.activity.adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         listener.activity.interstitialReady = false;
         listener.activity.loadInterstitial(handler, retryCount * 2);
     }

@@ -51,8 +51,8 @@ public class FavoritesActivity extends BaseAdActivity {
                 // enabled.
                 if (adsEnabled) {
                     adsEnabled = false;
-                    if (interstitial != null && interstitial.a() && !isFinishing()) {
-                        interstitial.b();
+                    if (interstitial != null && interstitial.isLoaded() && !isFinishing()) {
+                        interstitial.show();
                         result = true;
                     }
                 }

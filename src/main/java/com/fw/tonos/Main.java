@@ -13,7 +13,8 @@ import android.widget.ImageView;
 import android.widget.TabHost;
 
 import com.fw.tonos.util.AnalyticsTracker;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class Main extends TabActivity
   implements View.OnClickListener {
@@ -25,7 +26,7 @@ public class Main extends TabActivity
      */
     public static MediaPlayer player = new MediaPlayer();
     private ImageButton closeButton;
-    private com.google.android.gms.ads.g interstitialAd;
+    private InterstitialAd interstitialAd;
     private AnalyticsTracker settings = new AnalyticsTracker();
     private boolean startOnCategories = false;
 
@@ -62,10 +63,10 @@ public class Main extends TabActivity
     }
 
     private void setupInterstitial() {
-        interstitialAd = new com.google.android.gms.ads.g(this);
-        interstitialAd.a(getString(R.string.admob_id_interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_id_interstitial));
 
-        interstitialAd.a(new MainAdListener(this));
+        interstitialAd.setAdListener(new MainAdListener(this));
     }
 
     private void setupTabs() {
@@ -141,18 +142,18 @@ public class Main extends TabActivity
      * The ad listener has to be set in setupInterstitial before this is called.
      */
     public void loadInterstitial(View v) {
-        com.google.android.gms.ads.b_2 adRequest = new d_2()
-          .b(com.google.android.gms.ads.b_2.a)
-          .a();
+        AdRequest adRequest = new AdRequest.Builder()
+          .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+          .build();
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
         Log.d("Main-RingtoneActivity", "loadInterstitial");
     }
 
     public void showInterstitial(View v) {
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             Log.d("Main-RingtoneActivity", "Interstitial ad WAS SHOW!!!");
-            interstitialAd.b();
+            interstitialAd.show();
         } else {
             Log.d("Main-RingtoneActivity", "Interstitial ad was not ready to be shown.");
         }

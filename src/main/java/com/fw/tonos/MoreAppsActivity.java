@@ -9,8 +9,9 @@ import android.widget.ListView;
 import lanvaria.lib.MoreApps;
 import lanvaria.lib.adapter.MoreAppsAdapter;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows the list of more apps together with a banner ad.
@@ -19,8 +20,8 @@ public class MoreAppsActivity extends Activity {
 
 	ListView list;
 	MoreAppsAdapter adapter = null;
-	protected com.google.android.gms.ads.f adView;
-	protected com.google.android.gms.ads.b_2 adRequest;
+	protected AdView adView;
+	protected AdRequest adRequest;
 	private Handler handler;
 
 	@Override
@@ -35,18 +36,18 @@ public class MoreAppsActivity extends Activity {
 
 		handler = new Handler();
 
-		adView = new com.google.android.gms.ads.f(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.admob_id));
-		adView.setAdSize(e_2.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.llMoreAppAd);
 
-		adRequest = new d_2()
-				.b(com.google.android.gms.ads.b_2.a)
-				.a();
+		adRequest = new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.build();
 
 		adView.setAdListener(new MoreAppsAdListener(this, handler, layout));
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	@Override

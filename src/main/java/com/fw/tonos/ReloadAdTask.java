@@ -11,6 +11,6 @@ class ReloadAdTask implements Runnable {
      * Loads the interstitial again with the activity's current request.
      */
     public void run() {
-        listener.activity.interstitialAd.a(listener.activity.adRequest);
+        listener.activity.interstitialAd.loadAd(listener.activity.adRequest);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.fw.tonos.model.ContactEntry;
 import com.fw.tonos.model.RingtoneItem;
 import com.fw.tonos.util.AnalyticsTracker;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.util.ArrayList;
 
@@ -62,10 +63,10 @@ public class SelectContactActivity extends Activity {
 
 	void assignToContact(final ContactEntry e) {
 		((TonosWhatsappAplication) getApplication()).getTracker()
-				.a(new com.google.android.gms.a.f()
-				.a("Assing to Contact")
-				.b(e.getName())
-				.a());
+				.send(new HitBuilders.EventBuilder()
+				.setCategory("Assing to Contact")
+				.setAction(e.getName())
+				.build());
 	}
 
 	void scheduleAction(long timeMillis) {

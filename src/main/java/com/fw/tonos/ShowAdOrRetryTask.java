@@ -20,8 +20,8 @@ class ShowAdOrRetryTask implements Runnable {
     public void run() {
         // Skipped while the activity is finishing.
         if (!activity.isFinishing()) {
-            if (activity.interstitialAd.a()) {
-                activity.interstitialAd.b();
+            if (activity.interstitialAd.isLoaded()) {
+                activity.interstitialAd.show();
                 activity.interstitialReady = true;
             } else {
                 activity.loadInterstitial(handler, retryCount);

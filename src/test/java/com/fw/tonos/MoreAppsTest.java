@@ -14,7 +14,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
 import lanvaria.lib.bitmap.BitmapSampler;
@@ -91,7 +92,7 @@ public class MoreAppsTest {
         startCatalogue();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MoreAppsActivity screen = moreAppsTab();
-        assertTrue(((ViewGroup) screen.findViewById(R.id.llMoreAppAd)).getChildAt(0) instanceof com.google.android.gms.ads.f);
+        assertTrue(((ViewGroup) screen.findViewById(R.id.llMoreAppAd)).getChildAt(0) instanceof AdView);
 
         View row = Screens.row(screen, R.id.listViewMoreApps, 0);
         assertEquals(2, ((ListView) screen.findViewById(R.id.listViewMoreApps)).getAdapter().getCount());
@@ -131,7 +132,7 @@ public class MoreAppsTest {
         Screens.idle(0);
         banner.removeAllViews();
         // The ad service reports a failed load to the listener that the screen gave the banner.
-        ReflectionHelpers.<a_2>getField(screen.get().adView, "listener").a(2);
+        ReflectionHelpers.<AdListener>getField(screen.get().adView, "listener").onAdFailedToLoad(2);
 
         screen.pause().stop().destroy();
         Screens.idle(3000);

@@ -1,20 +1,10 @@
-// Stand-in for Google Mobile Ads (not served by any registry here): the ad listener under its public name.
+// Stand-in for Google Mobile Ads (not served by any registry here): the ad listener.
 package com.google.android.gms.ads;
 
-public class AdListener extends a_2 {
+public class AdListener {
     public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
-    }
-
-    @Override
-    public void a(int errorCode) {
-        onAdFailedToLoad(errorCode);
-    }
-
-    @Override
-    public void b() {
-        onAdLoaded();
     }
 }

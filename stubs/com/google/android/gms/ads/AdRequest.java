@@ -1,17 +1,18 @@
-// Stand-in for Google Mobile Ads (not served by any registry here): the ad request under its public name.
+// Stand-in for Google Mobile Ads (not served by any registry here): the ad request.
 package com.google.android.gms.ads;
 
-public class AdRequest extends b_2 {
-    public static final String DEVICE_ID_EMULATOR = a;
+public class AdRequest {
+    /** The emulator's test device id. */
+    public static final String DEVICE_ID_EMULATOR = "EMULATOR";
 
-    public static class Builder extends d_2 {
+    public static class Builder {
+        /** Adds a test device; the stand-in serves every device alike. */
         public Builder addTestDevice(String deviceId) {
-            b(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return a();
+            return new AdRequest();
         }
     }
 }

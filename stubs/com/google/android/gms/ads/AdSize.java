@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (not served by any registry here): banner sizes under their public name.
+// Stand-in for Google Mobile Ads (not served by any registry here): banner sizes.
 package com.google.android.gms.ads;
 
-public class AdSize extends e_2 {
+public class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
 }
