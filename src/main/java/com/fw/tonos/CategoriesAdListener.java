@@ -3,6 +3,7 @@ package com.fw.tonos;
 import android.os.Handler;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Ad callbacks for the categories screen that schedule a reload or a fresh request 3 s later.
@@ -21,9 +22,8 @@ class CategoriesAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int reasonCode) {
         super.onAdFailedToLoad(reasonCode);
-        // Reason code 3 gets no retry; every other failure reloads with the same request after 3
-        // s.
-        if (reasonCode != 3) {
+        // No fill gets no retry; every other failure reloads with the same request after 3 s.
+        if (reasonCode != AdRequest.ERROR_CODE_NO_FILL) {
             handler.postDelayed(new ReloadAdTask(this), 3000L);
         }
     }

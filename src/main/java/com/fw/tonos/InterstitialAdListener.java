@@ -24,8 +24,8 @@ class InterstitialAdListener extends AdListener {
 	public void onAdFailedToLoad(int arg0) {
 		super.onAdFailedToLoad(arg0);
 		switch (arg0) {
-			// Error code 3 gets no retry; every other code tries again after three seconds.
-			case 3:
+			// No fill gets no retry; every other code tries again after three seconds.
+			case AdRequest.ERROR_CODE_NO_FILL:
 				// do nothing;
 				break;
 			default:

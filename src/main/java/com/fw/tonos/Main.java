@@ -115,16 +115,16 @@ public class Main extends TabActivity
     final String errorMessage(int code) {
         String msg = "";
         switch (code) {
-            case 0:
+            case AdRequest.ERROR_CODE_INTERNAL_ERROR:
                 msg = "Internal error";
                 break;
-            case 1:
+            case AdRequest.ERROR_CODE_INVALID_REQUEST:
                 msg = "Invalid request";
                 break;
-            case 2:
+            case AdRequest.ERROR_CODE_NETWORK_ERROR:
                 msg = "Network Error";
                 break;
-            case 3:
+            case AdRequest.ERROR_CODE_NO_FILL:
                 msg = "No fill";
                 break;
         }

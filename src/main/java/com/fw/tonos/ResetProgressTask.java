@@ -1,5 +1,7 @@
 package com.fw.tonos;
 
+import android.view.View;
+
 class ResetProgressTask implements Runnable {
     final BaseAdActivity host;
 
@@ -8,10 +10,10 @@ class ResetProgressTask implements Runnable {
     }
 
     /**
-     * Zeroes the bar and hides the content layout; 8 is View.GONE.
+     * Zeroes the bar and hides the content layout.
      */
     public void run() {
         this.host.progressBar.setProgress(0);
-        this.host.contentLayout.setVisibility(8);
+        this.host.contentLayout.setVisibility(View.GONE);
     }
 }

@@ -88,7 +88,7 @@ public class RingtoneAdapter extends ArrayAdapter {
         // Inflates a row and its holder only when no recycled view is given; otherwise the holder
         // comes from the view's tag.
         if (convertView == null) {
-            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.listelement, null);
             ListRowHolder listRowHolder = new ListRowHolder();
             listRowHolder.rowLayout = (LinearLayout) convertView.findViewById(R.id.LinearLayout1);
@@ -255,8 +255,7 @@ public class RingtoneAdapter extends ArrayAdapter {
 
         Uri newUri;
         if (found) {
-            // 1 is RingtoneManager.TYPE_RINGTONE.
-            RingtoneManager.setActualDefaultRingtoneUri(this.context, 1, availableRingtone);
+            RingtoneManager.setActualDefaultRingtoneUri(this.context, RingtoneManager.TYPE_RINGTONE, availableRingtone);
         } else {
             // With no flagged row, a new MediaStore entry is inserted for the file and flagged as
             // a ringtone.
@@ -266,7 +265,7 @@ public class RingtoneAdapter extends ArrayAdapter {
             targetValues.put("mime_type", "audio/mp3");
             targetValues.put("is_ringtone", true);
             newUri = this.context.getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, targetValues);
-            RingtoneManager.setActualDefaultRingtoneUri(this.context, 1, newUri);
+            RingtoneManager.setActualDefaultRingtoneUri(this.context, RingtoneManager.TYPE_RINGTONE, newUri);
         }
 
         this.analyticsTracker.onValueChanged("Set default Ringtone", selectedRingtone.getTitle());
@@ -338,8 +337,7 @@ public class RingtoneAdapter extends ArrayAdapter {
 
         Uri newUri;
         if (found) {
-            // 4 is RingtoneManager.TYPE_ALARM.
-            RingtoneManager.setActualDefaultRingtoneUri(this.context, 4, availableRingtone);
+            RingtoneManager.setActualDefaultRingtoneUri(this.context, RingtoneManager.TYPE_ALARM, availableRingtone);
         } else {
             targetValues.put("_data", actualRingtoneFile.getAbsolutePath());
             targetValues.put("title", selectedRingtone.getTitle());
@@ -347,7 +345,7 @@ public class RingtoneAdapter extends ArrayAdapter {
             targetValues.put("mime_type", "audio/mp3");
             targetValues.put("is_alarm", true);
             newUri = this.context.getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, targetValues);
-            RingtoneManager.setActualDefaultRingtoneUri(this.context, 4, newUri);
+            RingtoneManager.setActualDefaultRingtoneUri(this.context, RingtoneManager.TYPE_ALARM, newUri);
         }
 
         this.analyticsTracker.onValueChanged("Set default Alarm", selectedRingtone.getTitle());
@@ -420,8 +418,7 @@ public class RingtoneAdapter extends ArrayAdapter {
 
         Uri insertedUri;
         if (found) {
-            // 2 is RingtoneManager.TYPE_NOTIFICATION.
-            RingtoneManager.setActualDefaultRingtoneUri(this.context, 2, availableRingtone);
+            RingtoneManager.setActualDefaultRingtoneUri(this.context, RingtoneManager.TYPE_NOTIFICATION, availableRingtone);
         } else {
             targetValues.put("_data", actualRingtoneFile.getAbsolutePath());
             targetValues.put("title", selectedRingtone.getTitle());
@@ -429,7 +426,7 @@ public class RingtoneAdapter extends ArrayAdapter {
             targetValues.put("mime_type", "audio/mp3");
             targetValues.put("is_notification", true);
             insertedUri = this.context.getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, targetValues);
-            RingtoneManager.setActualDefaultRingtoneUri(this.context, 2, insertedUri);
+            RingtoneManager.setActualDefaultRingtoneUri(this.context, RingtoneManager.TYPE_NOTIFICATION, insertedUri);
         }
 
         this.analyticsTracker.onValueChanged("Set default Notification", selectedRingtone.getTitle());

@@ -27,9 +27,8 @@ class RingtoneMenuListener implements OptionsMenuListener {
                 break;
             case 1:
                 adapter.setDefaultRingtone((ContactEntry) adapter.ringtones.get(adapter.selectedIndex));
-                // The toast shows even if setting the sound failed silently; 1 is
-                // Toast.LENGTH_LONG.
-                Toast.makeText(adapter.context, this.resources.getString(R.string.ringtone_successfully), 1).show();
+                // The toast shows even if setting the sound failed silently.
+                Toast.makeText(adapter.context, this.resources.getString(R.string.ringtone_successfully), Toast.LENGTH_LONG).show();
                 break;
             case 2:
                 // The contact choice happens in SelectContactActivity, which receives the sound's
@@ -40,11 +39,11 @@ class RingtoneMenuListener implements OptionsMenuListener {
                 break;
             case 3:
                 adapter.setDefaultNotification((ContactEntry) adapter.ringtones.get(adapter.selectedIndex));
-                Toast.makeText(adapter.context, this.resources.getString(R.string.notification_successfully), 1).show();
+                Toast.makeText(adapter.context, this.resources.getString(R.string.notification_successfully), Toast.LENGTH_LONG).show();
                 break;
             case 4:
                 adapter.setDefaultAlarm((ContactEntry) adapter.ringtones.get(adapter.selectedIndex));
-                Toast.makeText(adapter.context, this.resources.getString(R.string.alarm_successfully), 1).show();
+                Toast.makeText(adapter.context, this.resources.getString(R.string.alarm_successfully), Toast.LENGTH_LONG).show();
         }
 
     }

@@ -10,7 +10,7 @@ public class RingtonePrefs {
 	private SharedPreferences prefs;
 	
 	public RingtonePrefs(Context ctx){
-		prefs = ctx.getSharedPreferences("ringtones_pref", 0);
+		prefs = ctx.getSharedPreferences("ringtones_pref", Context.MODE_PRIVATE);
 	}
 	public boolean isEnabled(String key){
 		// A key that was never set reads as disabled.

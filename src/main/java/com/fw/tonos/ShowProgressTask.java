@@ -1,5 +1,7 @@
 package com.fw.tonos;
 
+import android.view.View;
+
 class ShowProgressTask implements Runnable {
     final BaseAdActivity host;
 
@@ -8,10 +10,10 @@ class ShowProgressTask implements Runnable {
     }
 
     /**
-     * Zeroes the bar and shows the content layout; 0 is View.VISIBLE.
+     * Zeroes the bar and shows the content layout.
      */
     public void run() {
         this.host.progressBar.setProgress(0);
-        this.host.contentLayout.setVisibility(0);
+        this.host.contentLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,8 @@
 package com.fw.tonos;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -40,16 +42,15 @@ public class TextItemAdapter extends ArrayAdapter {
     }
 
     public TextView createItemView() {
-        // Full width (-1 is MATCH_PARENT) at 70 px high.
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, 70);
+        // Full width at 70 px high.
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 70);
         TextView textview = new TextView(this.context);
         textview.setLayoutParams(params);
-        // 19 is Gravity.CENTER_VERTICAL | Gravity.LEFT.
-        textview.setGravity(19);
+        textview.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         textview.setPadding(16, 0, 0, 0);
         textview.setTextSize(18.0F);
-        // -16777216 is opaque black, giving a 1 px shadow offset down and right.
-        textview.setShadowLayer(1.0F, 1.0F, 1.0F, -16777216);
+        // A black shadow 1 px down and right.
+        textview.setShadowLayer(1.0F, 1.0F, 1.0F, Color.BLACK);
         textview.setTextColor(-1118482);
 
         return textview;
