@@ -3,7 +3,6 @@ package com.fw.tonos;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -15,7 +14,7 @@ import java.util.ArrayList;
  */
 public class CategoriesActivity extends BaseAdActivity {
 
-	private ArrayAdapter adapter;
+	private RingtoneAdapter adapter;
 	InterstitialAd interstitialAd;
 	private ListView list;
 	boolean interstitialReady = false;
@@ -94,10 +93,9 @@ public class CategoriesActivity extends BaseAdActivity {
 		ArrayList theList = helper.getRingtones(this);
 
 		adapter = new RingtoneAdapter(this, R.layout.listelement, theList, true);
-		RingtoneAdapter myAdapter = (RingtoneAdapter) adapter;
-		myAdapter.setActionListener(new CategoriesCallback(this));
-		myAdapter.setDialogListener(new CategoriesDialogListener(this));
-		myAdapter.setAnalyticsTracker(new AnalyticsEventListener(this));
+		adapter.setActionListener(new CategoriesCallback(this));
+		adapter.setDialogListener(new CategoriesDialogListener(this));
+		adapter.setAnalyticsTracker(new AnalyticsEventListener(this));
 		
 		list.setAdapter(adapter);
 		adapter.notifyDataSetChanged();

@@ -11,7 +11,7 @@ import lanvaria.lib.adapter.MoreAppsAdapter;
 /**
  * Fills the more-apps list when the app catalogue loads.
  */
-@SuppressWarnings({"JavadocReference", "JavadocReference"})
+@SuppressWarnings("JavadocReference")
 class MoreAppsLoadListener implements MoreAppsListener {
 	private final Activity uiActivity;
 	final MoreAppsActivity moreAppsActivity;

@@ -30,18 +30,18 @@ class PlayPauseClickListener implements View.OnClickListener {
             // Entries are compared by identity, so this row's flag survives the reset and can
             // drive the toggle below.
             if (adapter.ringtones.get(it) != ringtone) {
-                ((ContactEntry) adapter.ringtones.get(it)).setPlaying(false);
+                adapter.ringtones.get(it).setPlaying(false);
             }
         }
 
         for (int it = 0; it < adapter.holders.size(); ++it) {
-            ((ListRowHolder) adapter.holders.get(it)).checkView.setBackgroundResource(R.drawable.icon_play);
+            adapter.holders.get(it).checkView.setBackgroundResource(R.drawable.icon_play);
         }
 
         if (this.ringtone.isPlaying()) {
             this.holder.checkView.setBackgroundResource(R.drawable.icon_play);
             this.ringtone.setPlaying(false);
-            ((ContactEntry) adapter.ringtones.get(this.position)).setPlaying(false);
+            adapter.ringtones.get(this.position).setPlaying(false);
             this.holder.rowLayout.setPressed(false);
             if (Main.player.isPlaying()) {
                 Main.player.stop();
@@ -52,7 +52,7 @@ class PlayPauseClickListener implements View.OnClickListener {
             adapter.playRingtone(adapter.context, this.ringtone.getResourceId());
             this.holder.checkView.setBackgroundResource(R.drawable.icon_pause);
             this.ringtone.setPlaying(true);
-            ((ContactEntry) adapter.ringtones.get(this.position)).setPlaying(true);
+            adapter.ringtones.get(this.position).setPlaying(true);
             this.holder.rowLayout.setPressed(true);
         }
 

@@ -2,8 +2,6 @@ package com.fw.tonos;
 
 import android.media.MediaPlayer;
 
-import com.fw.tonos.model.ContactEntry;
-
 class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     final RingtoneAdapter adapter;
 
@@ -17,12 +15,12 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
      */
     public void onCompletion(MediaPlayer player) {
         for (int cleanupIndex = 0; cleanupIndex < adapter.ringtones.size(); ++cleanupIndex) {
-            ((ContactEntry) adapter.ringtones.get(cleanupIndex)).setPlaying(false);
+            adapter.ringtones.get(cleanupIndex).setPlaying(false);
         }
 
         for (int holderIndex = 0; holderIndex < adapter.holders.size(); ++holderIndex) {
-            ((ListRowHolder) adapter.holders.get(holderIndex)).checkView.setBackgroundResource(R.drawable.icon_play);
-            ((ListRowHolder) adapter.holders.get(holderIndex)).rowLayout.setPressed(false);
+            adapter.holders.get(holderIndex).checkView.setBackgroundResource(R.drawable.icon_play);
+            adapter.holders.get(holderIndex).rowLayout.setPressed(false);
         }
 
     }

@@ -98,7 +98,7 @@ public class RingtoneAdapter extends ArrayAdapter {
             convertView.setTag(listRowHolder);
         }
 
-        ContactEntry contactEntry = (ContactEntry) this.ringtones.get(position);
+        ContactEntry contactEntry = this.ringtones.get(position);
         if (contactEntry != null) {
             ListRowHolder listRowHolder = (ListRowHolder) convertView.getTag();
             listRowHolder.nameView.setText(contactEntry.getTitle());
@@ -188,7 +188,7 @@ public class RingtoneAdapter extends ArrayAdapter {
      * makes it the default ringtone.
      */
     final void setDefaultRingtone(ContactEntry selectedRingtone) {
-        android.net.Uri availableRingtone = null;
+        Uri availableRingtone = null;
         ContentValues targetValues = new ContentValues();
         File externalDirectoryTarget;
         if (Environment.getExternalStorageState().equals("mounted")) {
@@ -244,8 +244,7 @@ public class RingtoneAdapter extends ArrayAdapter {
                 String elementPath = cursor.getString(elementUri);
                 // Only a row already flagged as ringtone counts; the last matching row wins.
                 if (cursor.getString(isNotification) != null && cursor.getString(isNotification).equals("1")) {
-                    Uri newUri = Uri.withAppendedPath(Media.getContentUriForPath(elementPath), cursor.getString(elementId));
-                    availableRingtone = newUri;
+                    availableRingtone = Uri.withAppendedPath(Media.getContentUriForPath(elementPath), cursor.getString(elementId));
                     found = true;
                 }
             }
@@ -275,7 +274,7 @@ public class RingtoneAdapter extends ArrayAdapter {
      * Same flow as setDefaultRingtone, but uses the alarms folder and the is_alarm flag.
      */
     final void setDefaultAlarm(ContactEntry selectedRingtone) {
-        android.net.Uri availableRingtone = null;
+        Uri availableRingtone = null;
         ContentValues targetValues = new ContentValues();
         File externalDirectoryTarget;
         if (Environment.getExternalStorageState().equals("mounted")) {
@@ -326,8 +325,7 @@ public class RingtoneAdapter extends ArrayAdapter {
             while (cursor.moveToNext()) {
                 String elementPath = cursor.getString(elementUri);
                 if (cursor.getString(isNotification) != null && cursor.getString(isNotification).equals("1")) {
-                    Uri newUri = Uri.withAppendedPath(Media.getContentUriForPath(elementPath), cursor.getString(elementId));
-                    availableRingtone = newUri;
+                    availableRingtone = Uri.withAppendedPath(Media.getContentUriForPath(elementPath), cursor.getString(elementId));
                     found = true;
                 }
             }
@@ -407,8 +405,7 @@ public class RingtoneAdapter extends ArrayAdapter {
             while (cursor.moveToNext()) {
                 String elementPath = cursor.getString(elementUri);
                 if (cursor.getString(isNotification) != null && cursor.getString(isNotification).equals("1")) {
-                    Uri newUri = Uri.withAppendedPath(Media.getContentUriForPath(elementPath), cursor.getString(elementId));
-                    availableRingtone = newUri;
+                    availableRingtone = Uri.withAppendedPath(Media.getContentUriForPath(elementPath), cursor.getString(elementId));
                     found = true;
                 }
             }

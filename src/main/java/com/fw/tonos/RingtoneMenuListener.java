@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.fw.tonos.ui.ItemSelector;
 import com.fw.tonos.ui.OptionsMenuListener;
-import com.fw.tonos.model.ContactEntry;
 
 class RingtoneMenuListener implements OptionsMenuListener {
     final RingtoneAdapter adapter;
@@ -23,10 +22,10 @@ class RingtoneMenuListener implements OptionsMenuListener {
     public void onOptionSelected(ItemSelector selector, int position, int actionId) {
         switch (actionId) {
             case 0:
-                adapter.shareRingtone((ContactEntry) adapter.ringtones.get(adapter.selectedIndex));
+                adapter.shareRingtone(adapter.ringtones.get(adapter.selectedIndex));
                 break;
             case 1:
-                adapter.setDefaultRingtone((ContactEntry) adapter.ringtones.get(adapter.selectedIndex));
+                adapter.setDefaultRingtone(adapter.ringtones.get(adapter.selectedIndex));
                 // The toast shows even if setting the sound failed silently.
                 Toast.makeText(adapter.context, this.resources.getString(R.string.ringtone_successfully), Toast.LENGTH_LONG).show();
                 break;
@@ -34,15 +33,15 @@ class RingtoneMenuListener implements OptionsMenuListener {
                 // The contact choice happens in SelectContactActivity, which receives the sound's
                 // place in the whole catalogue (in id order from the first sound) as "position".
                 Intent intent = new Intent(adapter.context, SelectContactActivity.class);
-                intent.putExtra("position", ((ContactEntry) adapter.ringtones.get(adapter.selectedIndex)).getResourceId() - RingtoneRawIds.acoustic_guitar);
+                intent.putExtra("position", adapter.ringtones.get(adapter.selectedIndex).getResourceId() - RingtoneRawIds.acoustic_guitar);
                 adapter.context.startActivity(intent);
                 break;
             case 3:
-                adapter.setDefaultNotification((ContactEntry) adapter.ringtones.get(adapter.selectedIndex));
+                adapter.setDefaultNotification(adapter.ringtones.get(adapter.selectedIndex));
                 Toast.makeText(adapter.context, this.resources.getString(R.string.notification_successfully), Toast.LENGTH_LONG).show();
                 break;
             case 4:
-                adapter.setDefaultAlarm((ContactEntry) adapter.ringtones.get(adapter.selectedIndex));
+                adapter.setDefaultAlarm(adapter.ringtones.get(adapter.selectedIndex));
                 Toast.makeText(adapter.context, this.resources.getString(R.string.alarm_successfully), Toast.LENGTH_LONG).show();
         }
 

@@ -92,7 +92,7 @@ public class SelectContactActivity extends Activity {
 		for (int i = 0; i < contacts.size(); i++) {
 
 			if (((RingtoneItem) contacts.get(i)).getName().toUpperCase().contains(toCompare)) {
-				filtered.add((RingtoneItem) contacts.get(i));
+				filtered.add(contacts.get(i));
 			}
 		}
 		return filtered;

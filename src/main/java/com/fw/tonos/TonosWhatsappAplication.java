@@ -15,12 +15,6 @@ public class TonosWhatsappAplication extends Application {
 	 * the result.
 	 */
 	synchronized Tracker getTracker() {
-
-		GoogleAnalytics lAnalytics = GoogleAnalytics.getInstance(this);
-
-		Tracker lTracker = lAnalytics
-				.newTracker((R.string.googleAnalyticsId));
-
-		return (lTracker);
+		return GoogleAnalytics.getInstance(this).newTracker(R.string.googleAnalyticsId);
 	}
 }

@@ -82,7 +82,7 @@ class ThumbnailLoader extends AsyncTask<Void, Void, Integer> {
 	@Override
 	protected void onPostExecute(final Integer result) {
 		super.onPostExecute(result);
-		if ((result != null) && (result.intValue() > 0)) {
+		if ((result != null) && (result > 0)) {
 			// Verify that the view still refers to the
 			// same
 			// image that was downloaded.
