@@ -27,7 +27,7 @@ abstract public class BaseAdActivity extends Activity {
 
 	protected boolean adsEnabled = true;
 
-	Runnable loadRunnable;
+	Runnable progressRunnable;
 
 	protected LinearLayout contentLayout;
 
@@ -121,17 +121,17 @@ abstract public class BaseAdActivity extends Activity {
 	/**
 	 * Starts a new thread on each call; nothing here stops one already running.
 	 */
-	protected void startAdLoad() {
-		loadRunnable = new PlaybackProgressTask(this);
-		Thread progressThread = new Thread(loadRunnable);
+	protected void startProgressUpdates() {
+		progressRunnable = new PlaybackProgressTask(this);
+		Thread progressThread = new Thread(progressRunnable);
 		progressThread.start();
 	}
 
-	public void showInterstitial() {
+	public void hideProgress() {
 		runOnUiThread(new ResetProgressTask(this));
 	}
 
-	public void hideProgress() {
+	public void showProgress() {
 		runOnUiThread(new ShowProgressTask(this));
 	}
 	

@@ -22,8 +22,8 @@ class BaseAdListener extends AdListener {
 	}
 
 	@Override
-	public void onAdFailedToLoad(int arg0) {
-		super.onAdFailedToLoad(arg0);
+	public void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
 		// Retries without any limit while loading keeps failing, until the screen is destroyed.
 		handler.postDelayed(new RetryBaseAdTask(this), 3000);
 	}

@@ -10,13 +10,13 @@ import com.google.android.gms.ads.AdRequest;
  */
 class CategoriesAdListener extends AdListener {
     final CategoriesActivity activity;
-    private final int retryDelay;
+    private final int retryCount;
     private final Handler handler;
 
-    CategoriesAdListener(CategoriesActivity activity, Handler handler, int retryDelay) {
+    CategoriesAdListener(CategoriesActivity activity, Handler handler, int retryCount) {
         this.activity = activity;
         this.handler = handler;
-        this.retryDelay = retryDelay;
+        this.retryCount = retryCount;
     }
 
     @Override
@@ -33,7 +33,7 @@ class CategoriesAdListener extends AdListener {
         super.onAdLoaded();
         // No new request is queued once the activity is finishing.
         if (!activity.isFinishing()) {
-            handler.postDelayed(new CreateAdTask(this, handler, retryDelay), 3000L);
+            handler.postDelayed(new CreateAdTask(this, handler, retryCount), 3000L);
 
         }
     }

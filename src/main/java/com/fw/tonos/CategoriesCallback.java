@@ -8,10 +8,10 @@ class CategoriesCallback implements CompletionCallback {
     }
 
     /**
-     * Hides the progress view before starting the ad load.
+     * Shows the progress view, then starts following playback in it.
      */
     public void onComplete() {
-        this.activity.hideProgress();
-        this.activity.startAdLoad();
+        this.activity.showProgress();
+        this.activity.startProgressUpdates();
     }
 }

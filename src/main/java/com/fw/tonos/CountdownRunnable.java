@@ -17,8 +17,8 @@ class CountdownRunnable implements Runnable{
 		long now = System.currentTimeMillis();
 		activity.countdown--;
 		if((activity.countdown)>0){
-			// Posting at the current time runs this again right away, so each tick can decrement
-			// twice.
+			// postAtTime reads the uptime clock, so this wall-clock time lies far ahead: the copy
+			// never runs, and removeCallbacks below drops it.
 			activity.handler.postAtTime(this, now);
 			activity.handler.postDelayed(activity.tickRunnable, 1000);
 		}

@@ -9,8 +9,8 @@ class CreateAdTask implements Runnable {
     private final Handler handler;
     private final int retryCount;
 
-    CreateAdTask(CategoriesAdListener lister, Handler handler, int retryCount) {
-        this.listener = lister;
+    CreateAdTask(CategoriesAdListener listener, Handler handler, int retryCount) {
+        this.listener = listener;
         this.handler = handler;
         this.retryCount = retryCount;
     }

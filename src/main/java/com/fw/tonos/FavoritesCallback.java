@@ -8,10 +8,10 @@ class FavoritesCallback implements CompletionCallback {
     }
 
     /**
-     * Hides the progress view, then starts the ad load.
+     * Shows the progress view, then starts following playback in it.
      */
     public void onComplete() {
-        this.activity.hideProgress();
-        this.activity.startAdLoad();
+        this.activity.showProgress();
+        this.activity.startProgressUpdates();
     }
 }

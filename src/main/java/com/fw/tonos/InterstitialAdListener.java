@@ -21,9 +21,9 @@ class InterstitialAdListener extends AdListener {
 	}
 
 	@Override
-	public void onAdFailedToLoad(int arg0) {
-		super.onAdFailedToLoad(arg0);
-		switch (arg0) {
+	public void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
+		switch (errorCode) {
 			// No fill gets no retry; every other code tries again after three seconds.
 			case AdRequest.ERROR_CODE_NO_FILL:
 				// do nothing;

@@ -79,19 +79,19 @@ public class Main extends TabActivity
         addTab(moreappsTab, R.drawable.tab_moreapps, MoreAppsActivity.class);
     }
 
-    private void addTab(String labelId, int drawableId, Class c) {
+    private void addTab(String label, int drawableId, Class c) {
         Resources resources = getResources();
         TabHost tabHost = getTabHost();
         Intent intent = new Intent(this, c);
 
         // The label is compared with the categories string, so only that tab receives the
         // selected_category flag.
-        if (labelId.equals(resources.getString(R.string.categories_label))) {
+        if (label.equals(resources.getString(R.string.categories_label))) {
             intent.putExtra("selected_category", startOnCategories);
         }
 
         // Tab tags come from the localized label, so they change with the language.
-        TabHost.TabSpec spec = tabHost.newTabSpec("tab" + labelId);
+        TabHost.TabSpec spec = tabHost.newTabSpec("tab" + label);
 
         View tabIndicator = LayoutInflater.from(this).inflate(R.layout.tab_indicator, getTabWidget(), false);
         ((ImageView) tabIndicator.findViewById(R.id.icon)).setImageResource(drawableId);

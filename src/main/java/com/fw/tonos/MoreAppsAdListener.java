@@ -21,8 +21,8 @@ class MoreAppsAdListener extends AdListener {
 	}
 
 	@Override
-	public void onAdFailedToLoad(int arg0) {
-		super.onAdFailedToLoad(arg0);
+	public void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
 		// Retries without any limit for as long as loads keep failing, until the screen is destroyed.
 		handler.postDelayed(new RetryAdLoadTask(this), 3000);
 	}

@@ -25,15 +25,15 @@ class MoreAppsLoadListener implements MoreAppsListener {
 	/**
 	 * Called when the app list has been loaded.
 	 * 
-	 * @param success
-	 *            Did the load go successfully
+	 * @param cached
+	 *            Whether the apps come from the disk cache
 	 * @param appList
 	 *            The loaded apps
 	 */
-	public void onAppsLoaded(boolean success, ArrayList appList) {
+	public void onAppsLoaded(boolean cached, ArrayList appList) {
 		// The first result builds and styles the adapter; later results only replace its apps.
 		if (moreAppsActivity.adapter == null) {
-			// The success flag is not checked, so the list is shown even when the load failed.
+			// The cached flag is not checked, so cached and remote apps alike build it.
 			moreAppsActivity.adapter = new MoreAppsAdapter(moreAppsActivity, appList, R.drawable.ic_newlauncher);
 			int color = moreAppsActivity.getApplication().getResources().getColor(R.color.app_green);
 			moreAppsActivity.adapter.setTitleColor(color);

@@ -10,10 +10,10 @@ class PlaybackProgressTask implements Runnable {
     }
 
     /**
-     * Polls the shared player every 200 ms and shows the interstitial after playback stops.
+     * Polls the shared player every 200 ms and hides the progress after playback stops.
      */
     public void run() {
-        // Mirror playback in the progress bar; once playback stops, show the interstitial
+        // Mirror playback in the progress bar; once playback stops, hide it
         while (Main.player.isPlaying()) {
             try {
                 int total = Main.player.getDuration();
@@ -40,12 +40,12 @@ class PlaybackProgressTask implements Runnable {
             }
         }
 
-        // Reached only once the outer loop sees playback stopped, so the interstitial follows the
+        // Reached only once the outer loop sees playback stopped, so the progress hides at the
         // end of a clip.
         if (!Main.player.isPlaying()) {
             try {
                 Log.d("TonosPlayer", "callllllllllllllllll");
-                this.host.showInterstitial();
+                this.host.hideProgress();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -238,12 +238,12 @@ public class RingtoneAdapter extends ArrayAdapter {
         if (cursor != null) {
             int elementId = cursor.getColumnIndex("_id");
             int elementUri = cursor.getColumnIndex("_data");
-            int isNotification = cursor.getColumnIndex("is_ringtone");
+            int isRingtone = cursor.getColumnIndex("is_ringtone");
 
             while (cursor.moveToNext()) {
                 String elementPath = cursor.getString(elementUri);
                 // Only a row already flagged as ringtone counts; the last matching row wins.
-                if (cursor.getString(isNotification) != null && cursor.getString(isNotification).equals("1")) {
+                if (cursor.getString(isRingtone) != null && cursor.getString(isRingtone).equals("1")) {
                     availableRingtone = Uri.withAppendedPath(Media.getContentUriForPath(elementPath), cursor.getString(elementId));
                     found = true;
                 }
@@ -320,11 +320,11 @@ public class RingtoneAdapter extends ArrayAdapter {
         if (cursor != null) {
             int elementId = cursor.getColumnIndex("_id");
             int elementUri = cursor.getColumnIndex("_data");
-            int isNotification = cursor.getColumnIndex("is_alarm");
+            int isAlarm = cursor.getColumnIndex("is_alarm");
 
             while (cursor.moveToNext()) {
                 String elementPath = cursor.getString(elementUri);
-                if (cursor.getString(isNotification) != null && cursor.getString(isNotification).equals("1")) {
+                if (cursor.getString(isAlarm) != null && cursor.getString(isAlarm).equals("1")) {
                     availableRingtone = Uri.withAppendedPath(Media.getContentUriForPath(elementPath), cursor.getString(elementId));
                     found = true;
                 }

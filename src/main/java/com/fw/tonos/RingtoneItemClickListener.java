@@ -12,24 +12,24 @@ import com.fw.tonos.model.RingtoneItem;
  */
 class RingtoneItemClickListener implements AdapterView.OnItemClickListener {
 	final SelectContactActivity activity;
-	private final int position;
+	private final int ringtonePosition;
 
-	RingtoneItemClickListener(SelectContactActivity activity, int position) {
+	RingtoneItemClickListener(SelectContactActivity activity, int ringtonePosition) {
 		super();
 		this.activity = activity;
-		this.position = position;
+		this.ringtonePosition = ringtonePosition;
 	}
 
-	public void onItemClick(AdapterView<?> parent, View view, int id, long positionId) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		// The ringtone comes from the position given to the constructor, and the contact is the
 		// clicked row's own item, as the list shows it (filtered or not).
-		ContactEntry contact = (ContactEntry) activity.recentContacts.get(position);
-		activity.helper.setContactRingtone(activity, contact, (RingtoneItem) parent.getItemAtPosition(id));
+		ContactEntry ringtone = (ContactEntry) activity.ringtones.get(ringtonePosition);
+		activity.helper.setContactRingtone(activity, ringtone, (RingtoneItem) parent.getItemAtPosition(position));
 
 		Toast.makeText(activity, "Ringtone set successfully", Toast.LENGTH_LONG).show();
 		// assignToContact runs after finish, so it must not rely on the screen still being shown.
 		activity.finish();
-		activity.assignToContact(contact);
+		activity.assignToContact(ringtone);
 	}
 }

@@ -25,7 +25,7 @@ public class SelectContactActivity extends Activity {
 
 	ListView list;
 	ArrayList contacts = new ArrayList();
-	ArrayList recentContacts = new ArrayList();
+	ArrayList ringtones = new ArrayList();
 	ArrayList filtered;
 	AnalyticsTracker helper = new AnalyticsTracker();
 	EditText searchBox;
@@ -45,7 +45,7 @@ public class SelectContactActivity extends Activity {
 		// If position is missing, the first ringtone is used.
 		final int ringPos = i.getIntExtra("position", 0);
 
-		recentContacts = helper.getRingtones(this);
+		ringtones = helper.getRingtones(this);
 		contacts = helper.getContacts(this);
 
 		Log.i("LOG", "Size: " + contacts.size());

@@ -54,7 +54,7 @@ public class MoreAppsAdapter extends BaseAdapter {
 	 * 
 	 * @param context
 	 *            the Activity/Context where the adapter is being used.
-	 * @param contacts
+	 * @param apps
 	 *            the list of apps to display.
 	 * @param placeholderResId
 	 *            the placeholder drawable resource while the app icon is
@@ -63,10 +63,10 @@ public class MoreAppsAdapter extends BaseAdapter {
 	 *            The {@link Typeface} to be used to draw the fonts on this
 	 *            adapter's {@link View}s.
 	 */
-	public MoreAppsAdapter(final Context context, final ArrayList contacts, final int placeholderResId, final Typeface typeface) {
+	public MoreAppsAdapter(final Context context, final ArrayList apps, final int placeholderResId, final Typeface typeface) {
 
 		this.context = context;
-		this.items = contacts;
+		this.items = apps;
 		this.placeholderResId = placeholderResId;
 		this.typeface = typeface;
 	}
@@ -76,14 +76,14 @@ public class MoreAppsAdapter extends BaseAdapter {
 	 * 
 	 * @param context
 	 *            the Activity/Context where the adapter is being used.
-	 * @param contacts
+	 * @param apps
 	 *            the list of apps to display.
 	 * @param placeholderResId
 	 *            the placeholder drawable resource while the app icon is
 	 *            loading.
 	 */
-	public MoreAppsAdapter(final Context context, final ArrayList contacts, final int placeholderResId) {
-		this(context, contacts, placeholderResId, null);
+	public MoreAppsAdapter(final Context context, final ArrayList apps, final int placeholderResId) {
+		this(context, apps, placeholderResId, null);
 	}
 
 	@Override

@@ -41,8 +41,8 @@ class ThumbnailLoader extends AsyncTask<Void, Void, Integer> {
 	 *            the {@link File} in which the downloaded file should be
 	 *            stored.
 	 */
-	ThumbnailLoader(final MoreAppsAdapter context, final String imageUrl, final ViewHolder holder, final File file) {
-		this.adapter = context;
+	ThumbnailLoader(final MoreAppsAdapter adapter, final String imageUrl, final ViewHolder holder, final File file) {
+		this.adapter = adapter;
 		this.url = imageUrl;
 		this.holder = holder;
 		this.file = file;
